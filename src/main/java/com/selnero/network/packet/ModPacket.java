@@ -1,0 +1,4 @@
+package com.selnero.network.packet;
+
+public interface ModPacket {
+}

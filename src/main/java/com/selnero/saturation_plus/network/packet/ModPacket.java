@@ -1,0 +1,3 @@
+package com.selnero.saturation_plus.network.packet;
+
+public interface ModPacket {}
