@@ -1,0 +1,28 @@
+// Stand-in for Brigadier's RequiredArgumentBuilder (stubs/, not the library): a node that reads a typed, named argument.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.util.Map;
+
+public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
+    private final String name;
+    private final ArgumentType<T> type;
+
+    public RequiredArgumentBuilder(String name, ArgumentType<T> type) {
+        this.name = name;
+        this.type = type;
+    }
+
+    @Override
+    protected RequiredArgumentBuilder<S, T> getThis() {
+        return this;
+    }
+
+    @Override
+    protected boolean parse(String word, Map<String, Object> parsed) throws CommandSyntaxException {
+        parsed.put(name, type.parse(word));
+        return true;
+    }
+}
