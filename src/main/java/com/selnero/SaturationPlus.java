@@ -1,7 +1,15 @@
 package com.selnero;
 
+import com.selnero.network.PacketSyncHandler;
+import com.selnero.network.SaturationOverlay;
+
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.GameRules;
+import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.client.event.RegisterGuiOverlaysEvent;
 
 @Mod("saturation_plus")
 public class SaturationPlus {
@@ -16,4 +24,18 @@ public class SaturationPlus {
             GameRules.register("canAlwaysEat", GameRules.Category.PLAYER, GameRules.BooleanValue.create(false));
     public static final GameRules.Key<GameRules.IntegerValue> SATURATION_EFFECT_DECAY_RATE =
             GameRules.register("saturationEffectDecayRate", GameRules.Category.PLAYER, GameRules.IntegerValue.create(1));
+
+    public SaturationPlus(IEventBus modEventBus) {
+        modEventBus.addListener(this::commonSetup);
+        if(FMLEnvironment.dist.isClient())
+            modEventBus.addListener(this::registerOverlays);
+    }
+
+    private void commonSetup(FMLCommonSetupEvent event) {
+        PacketSyncHandler.register();
+    }
+
+    private void registerOverlays(RegisterGuiOverlaysEvent event) {
+        event.registerAboveAll(new ResourceLocation("saturation_plus", "saturation_overlay"), SaturationOverlay::render);
+    }
 }
