@@ -76,11 +76,15 @@ public class FMLLoader {
                         }
                     }, ClassReader.SKIP_CODE);
             }
+            List<IEventBus> modBuses = new ArrayList<>();
             for(String mod : mods) {
                 IEventBus modBus = BusBuilder.builder().build();
                 Class.forName(mod).getConstructor(IEventBus.class).newInstance(modBus);
-                for(String subscriber : subscribers)
-                    NeoForge.EVENT_BUS.register(Class.forName(subscriber));
+                modBuses.add(modBus);
+            }
+            for(String subscriber : subscribers)
+                NeoForge.EVENT_BUS.register(Class.forName(subscriber));
+            for(IEventBus modBus : modBuses) {
                 modBus.post(new FMLCommonSetupEvent());
                 if(FMLEnvironment.dist.isClient())
                     modBus.post(new RegisterGuiOverlaysEvent(ExtendedGui.OVERLAYS));
