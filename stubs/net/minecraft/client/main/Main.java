@@ -7,6 +7,7 @@ import java.io.InputStreamReader;
 import java.util.Locale;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.multiplayer.PlayerInfo;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.Commands;
@@ -39,7 +40,9 @@ public class Main {
 
     // A new game: the player in survival with 20 food and 5 saturation; level 4 is single player with cheats on
     public Main(int permissionLevel) {
-        client = new Minecraft(new LocalPlayer(new Level(true, new GameRules()), new PlayerInfo(GameType.SURVIVAL)));
+        LocalPlayer localPlayer = new LocalPlayer(new Level(true, new GameRules()), new ClientPacketListener());
+        localPlayer.connection.addPlayer(localPlayer.getUUID(), new PlayerInfo(GameType.SURVIVAL));
+        client = new Minecraft(localPlayer);
         player = new ServerPlayer(new ServerLevel(), permissionLevel, new ServerGamePacketListenerImpl(new Connection(client)));
         commands = new Commands();
     }
@@ -77,7 +80,7 @@ public class Main {
                             .append(rule).append('\n');
                 }
                 // the server tells the client of the new game mode, as the game does
-                case "gamemode" -> client.player.getPlayerInfo().setGameMode(GameType.valueOf(words[1].toUpperCase(Locale.ROOT)));
+                case "gamemode" -> client.player.connection.getPlayerInfo(client.player.getUUID()).setGameMode(GameType.valueOf(words[1].toUpperCase(Locale.ROOT)));
                 case "tick" -> ticks = words.length > 1 ? Integer.parseInt(words[1]) : 1;
                 default -> {
                     if(!line.startsWith("/"))

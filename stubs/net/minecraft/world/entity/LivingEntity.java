@@ -1,10 +1,13 @@
 // Stand-in for Minecraft's LivingEntity (stubs/, not the game): an entity in a level.
 package net.minecraft.world.entity;
 
+import java.util.UUID;
+
 import net.minecraft.world.level.Level;
 
 public class LivingEntity {
     private final Level level;
+    private final UUID uuid = UUID.randomUUID();
 
     public LivingEntity(Level level) {
         this.level = level;
@@ -12,5 +15,9 @@ public class LivingEntity {
 
     public Level level() {
         return level;
+    }
+
+    public UUID getUUID() {
+        return uuid;
     }
 }

@@ -54,7 +54,7 @@ public class Utilities {
     }
 
     public static boolean isGameMode(LocalPlayer player, GameType gameMode) {
-        PlayerInfo playerInfo = player.getPlayerInfo();
+        PlayerInfo playerInfo = player.connection.getPlayerInfo(player.getUUID());
         return playerInfo != null && playerInfo.getGameMode() == gameMode;
     }
 }
