@@ -21,8 +21,7 @@ public class SaturationStatusEffectMixin {
             cancellable = true
     )
     private void applyEffectTick(LivingEntity entity, int amplifier, CallbackInfo info) {
-        boolean isSaturation = true;
-        if(isSaturation && !entity.level().isClientSide() && entity instanceof Player player) {
+        if(!entity.level().isClientSide() && entity instanceof Player player) {
             GameRules gameRules = player.level().getGameRules();
             FoodData foodData = player.getFoodData();
             float saturation = foodData.getSaturationLevel();
@@ -33,7 +32,7 @@ public class SaturationStatusEffectMixin {
             else {
                 // Above 20, the gain shrinks with the current saturation raised to the decay rate
                 float dec = saturation < 100f ? (saturation - 19f) : saturation;
-                foodData.setSaturation(saturation + modifier*(float)(amount*2)/(float)Math.pow(dec, Math.abs(gameRules.getInt(SaturationPlus.SATURATION_EFFECT_DECAY_RATE))));
+                foodData.setSaturation(saturation + modifier*(amount*2)/(float)Math.pow(dec, Math.abs(gameRules.getInt(SaturationPlus.SATURATION_EFFECT_DECAY_RATE))));
             }
         }
         info.cancel();
