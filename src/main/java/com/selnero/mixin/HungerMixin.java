@@ -27,7 +27,7 @@ public class HungerMixin {
         FoodDataAccessor accessor = (FoodDataAccessor)this;
         int foodLevel = accessor.getFoodLevel();
         float saturationLevel = accessor.getSaturationLevel();
-        float saturationInc = ((float)foodInc)*saturationModifier*2.0F;
+        float saturationInc = foodInc*saturationModifier*2.0F;
         if(foodLevel + foodInc > 20)
             saturationInc += (foodLevel + foodInc) - 20; // Also, if all bars are filled, overflow that "missing" amount and add to your saturation level!
         accessor.setFoodLevel(Math.min(foodInc + foodLevel, 20)); // Cap bars to a normal amount.
@@ -50,13 +50,13 @@ public class HungerMixin {
             boolean foodLimitsSat = gameRules.getBoolean(SaturationPlus.HUNGER_LIMITS_SATURATION);
             if (foodLimitsSat) {
                 int foodLevel = accessor.getFoodLevel();
-                saturationLevel = Math.min(saturationLevel, (float) foodLevel);
+                saturationLevel = Math.min(saturationLevel, foodLevel);
                 accessor.setSaturationLevel(saturationLevel);
             }
 
             // Apply the saturation cap
             int maxSaturation = gameRules.getInt(SaturationPlus.SATURATION_CAP); // negative means no cap
-            accessor.setSaturationLevel(Math.min(saturationLevel, maxSaturation < 0 ? Float.MAX_VALUE : (float)maxSaturation));
+            accessor.setSaturationLevel(Math.min(saturationLevel, maxSaturation < 0 ? Float.MAX_VALUE : maxSaturation));
             saturationLevel = accessor.getSaturationLevel(); // Update after
             float exhaustion = accessor.getExhaustionLevel();
             // From 2^24 on, small decrements are lost to float precision, so drain a relative step instead
