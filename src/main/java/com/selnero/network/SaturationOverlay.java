@@ -20,21 +20,21 @@ public class SaturationOverlay {
         float exhaustion = 0;
         float maxExhaustion = 4;
         boolean isValidSession = false;
-        boolean blGameMode = false;
+        boolean isSurvivalOrAdventure = false;
         if(client != null && client.player != null) {
             saturation = client.player.getFoodData().getSaturationLevel();
             exhaustion = ((FoodDataAccessor) client.player.getFoodData()).getExhaustionLevel();
             maxExhaustion = ((FoodDataAccessor) client.player.getFoodData()).getTickTimer();
-            x = (int) (client.getWindow().getGuiScaledWidth() / 2);
+            x = client.getWindow().getGuiScaledWidth() / 2;
             y = client.getWindow().getGuiScaledHeight();
 
-            blGameMode = Utilities.isGameMode(client.player, GameType.SURVIVAL) ||
+            isSurvivalOrAdventure = Utilities.isGameMode(client.player, GameType.SURVIVAL) ||
                     Utilities.isGameMode(client.player, GameType.ADVENTURE);
 
-            isValidSession = (maxExhaustion != 0) && !Float.isNaN((float) (exhaustion / maxExhaustion));
+            isValidSession = (maxExhaustion != 0) && !Float.isNaN(exhaustion / maxExhaustion);
         }
 
-        if(isValidSession && blGameMode) {
+        if(isValidSession && isSurvivalOrAdventure) {
             guiGraphics.drawString(client.font, new DecimalFormat("0.00").format(saturation), x + 92, y-38, 0xFFFFFF00);
 
             guiGraphics.drawString(client.font, new DecimalFormat("0%").format(exhaustion / maxExhaustion), x + 92, y-28, 0xFF808080);
