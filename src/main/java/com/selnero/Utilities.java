@@ -56,7 +56,7 @@ public class Utilities {
     public static float clampExhaustion(GameRules gameRules, float def) {
         // A non-positive exhaustion gamerule means an effectively unreachable cap
         float exhaustion = gameRules != null ? gameRules.getInt(SaturationPlus.EXHAUSTION_LEVEL) : def;
-        return exhaustion <= 0 ? 2147483647f : exhaustion;
+        return exhaustion <= 0 ? Integer.MAX_VALUE : exhaustion;
     }
 
 
